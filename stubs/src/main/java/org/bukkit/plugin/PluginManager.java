@@ -1,0 +1,33 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.plugin;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class PluginManager {
+	private final List<Listener> listeners = new ArrayList<>();
+	private final Set<JavaPlugin> disabled = new HashSet<>();
+
+	public void registerEvents(Listener listener, JavaPlugin plugin) {
+		listeners.add(listener);
+	}
+
+	public void callEvent(Object event) throws ReflectiveOperationException {
+		for (Listener listener : listeners)
+			for (Method method : listener.getClass().getMethods())
+				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event))
+					method.invoke(listener, event);
+	}
+
+	public void disablePlugin(JavaPlugin plugin) {
+		if (disabled.add(plugin))
+			plugin.onDisable();
+	}
+}
