@@ -18,7 +18,7 @@ public class mobCommand implements CommandExecutor {
 	int i = 0;
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		if (label.equalsIgnoreCase("mobcreator") && sender instanceof Player) {
+		if (cmd.getName().equalsIgnoreCase("mobcreator") && sender instanceof Player) {
 			Player p = (Player) sender;
 			if (args.length == 0) {
 				sender.sendMessage(ChatColor.RED + "/mb add [MobType] [delay]");
