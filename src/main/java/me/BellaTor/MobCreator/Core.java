@@ -28,7 +28,7 @@ public class Core {
 	}
 	
 	public static void spamParticle(Location loc, int quantity, Effect effect){
-		for(int i = 0; i <= quantity; i++)
+		for(int i = 0; i < quantity; i++)
 			loc.getWorld().playEffect(loc, effect, 1);
 	}
 	
