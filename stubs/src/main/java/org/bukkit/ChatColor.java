@@ -6,6 +6,6 @@ public enum ChatColor {
 
 	@Override
 	public String toString() {
-		return "\u00a7" + "379ace".charAt(ordinal());
+		return "";
 	}
 }

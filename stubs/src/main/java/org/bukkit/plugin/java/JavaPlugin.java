@@ -31,14 +31,11 @@ public abstract class JavaPlugin {
 	}
 
 	public void saveResource(String name, boolean replace) {
-		File out = new File(dataFolder, name);
-		if (!out.exists())
-			try {
-				out.getParentFile().mkdirs();
-				Files.copy(getClass().getClassLoader().getResourceAsStream(name), out.toPath());
-			} catch (IOException e) {
-				getLogger().severe(e.toString());
-			}
+		try {
+			Files.copy(getClass().getClassLoader().getResourceAsStream(name), new File(dataFolder, name).toPath());
+		} catch (IOException e) {
+			getLogger().severe(e.toString());
+		}
 	}
 
 	public void onEnable() {
