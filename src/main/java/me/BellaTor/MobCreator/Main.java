@@ -83,6 +83,7 @@ public class Main extends JavaPlugin {
 			config.load(configFile);
 		} catch (Exception e) {
 			getLogger().severe("An error has occurred during loading file, plugin disable...");
+			config = null;
 			Bukkit.getPluginManager().disablePlugin(this);
 		}
 	}
@@ -117,7 +118,7 @@ public class Main extends JavaPlugin {
 	@Override
 	public void onDisable() {
 
-		save();
+		if (config != null) save();
 
 	}
 
@@ -125,6 +126,7 @@ public class Main extends JavaPlugin {
 	public void onEnable() {
 		plugin = this;
 		createFiles();
+		if (config == null) return;
 		load();
 		this.getCommand("mobcreator").setExecutor(new mobCommand());
 		Bukkit.getPluginManager().registerEvents(new BreakSpawner(), this);

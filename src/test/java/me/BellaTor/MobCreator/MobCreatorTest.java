@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Collections;
 import java.util.List;
 
@@ -66,10 +67,14 @@ class MobCreatorTest {
 
 	@Test
 	void generatorsAreSavedAndLoadedBack() throws Exception {
+		Path data = plugins.toPath().resolve("MobCreator/data.db");
 		act("look 10 64 10", "/mb add zombie 2", "stop");
-		assertTrue(Files.readString(new File(plugins, "MobCreator/data.db").toPath()).contains("mob: ZOMBIE"));
+		assertTrue(Files.readString(data).contains("mob: ZOMBIE"));
 		start();
 		act("tick 60");
 		assertEquals(List.of("ZOMBIE at 10 65 10"), server.world.spawns);
+		Files.writeString(data, "[");
+		start();
+		assertEquals("[", Files.readString(data));
 	}
 }
