@@ -29,6 +29,7 @@ public class mobCommand implements CommandExecutor {
 					if(Core.gens.get(b.getLocation()) != null){
 						Core.gens.remove(b.getLocation());
 						sender.sendMessage(ChatColor.GREEN + "Generatore rimosso");
+						return true;
 					}else
 						sender.sendMessage(ChatColor.BLUE + "Questo blocco non è un generatore");
 					
@@ -36,7 +37,7 @@ public class mobCommand implements CommandExecutor {
 					for(Effect e : Effect.values()){
 						sender.sendMessage(ChatColor.DARK_AQUA+ "" + e + ChatColor.GREEN + ", ");
 					}
-					return false;
+					return true;
 				}else{
 					sender.sendMessage(ChatColor.BLUE + "Comando errato!");
 				}
@@ -54,6 +55,7 @@ public class mobCommand implements CommandExecutor {
 					MobCreator mc = new MobCreator(Float.parseFloat(args[2]), EntityType.valueOf(entity));
 					Core.gens.put(p.getTargetBlock(null, 100).getLocation(), mc);
 					sender.sendMessage(ChatColor.YELLOW + "Spawner creato");
+					return true;
 				}catch(Exception e){
 					p.sendMessage(ChatColor.GRAY + args[2] + " " + ChatColor.BLUE + "non è un numero");
 				}
