@@ -14,7 +14,7 @@ import org.bukkit.event.entity.EntityExplodeEvent;
 public class BreakSpawner implements Listener {
 	
 	@EventHandler
-	public void bb(BlockBreakEvent e){
+	public void onBlockBreak(BlockBreakEvent e){
 		if(Core.isSpanwer(e.getBlock())){
 			Core.removeGenerator(e.getBlock().getLocation());
 			e.getPlayer().sendMessage(ChatColor.GREEN + "Hai distrutto un generatore");
