@@ -51,7 +51,6 @@ public class mobCommand implements CommandExecutor {
 					return true;
 				}
 				try{
-					Float.parseFloat(args[2]);
 					MobCreator mc = new MobCreator(Float.parseFloat(args[2]), EntityType.valueOf(entity));
 					Core.gens.put(p.getTargetBlock(null, 100).getLocation(), mc);
 					sender.sendMessage(ChatColor.YELLOW + "Spawner creato");
