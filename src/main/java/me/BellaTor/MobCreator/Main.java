@@ -17,7 +17,6 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin {
 
 	public static Main plugin;
-	private EntityType type;
 	private FileConfiguration data;
 	private File file;
 	private FileConfiguration config;
@@ -49,7 +48,7 @@ public class Main extends JavaPlugin {
 		int number = 1;
 		while (number != 0 && getData().getString("number." + number + ".x") != null) {
 
-			MobCreator gen = new MobCreator(Float.valueOf((getData().getString("number." + number + ".delay"))),
+			MobCreator gen = new MobCreator(Float.valueOf(getData().getString("number." + number + ".delay")),
 					EntityType.valueOf(getData().getString("number." + number + ".mob").toUpperCase()));
 
 			Location loc = new Location(Bukkit.getWorld(getData().getString("number." + number + ".world")),
@@ -136,10 +135,9 @@ public class Main extends JavaPlugin {
 			public void run() {
 				for (MobCreator gen : Core.gens.values()) {
 					if (gen.getTime() <= gen.getTick()) {
-						type = gen.getEntityType();
 						Location loc = new Location(Core.getLocation(gen).getWorld(), Core.getLocation(gen).getX(),
 								Core.getLocation(gen).getY() + 1, Core.getLocation(gen).getZ());
-						Bukkit.getWorld(Core.getLocation(gen).getWorld().getName()).spawnEntity(loc, type);
+						Bukkit.getWorld(Core.getLocation(gen).getWorld().getName()).spawnEntity(loc, gen.getEntityType());
 						gen.setTick(0);
 						Core.spamParticle(Core.getLocation(gen), 60,
 								Effect.valueOf(getConfiguration().getString("Particles").toUpperCase()));
